@@ -1,0 +1,370 @@
+package com.mintegral.msdk.video.js.b;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.mintegral.msdk.base.b.v;
+import com.mintegral.msdk.base.common.a_2;
+import com.mintegral.msdk.base.entity.CampaignEx;
+import com.mintegral.msdk.base.entity.p;
+import com.mintegral.msdk.base.utils.m;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Connects a JS page to one campaign shown in an Activity. b(1, ...) may replace m_2 with a new
+ * object, so read the field each time rather than keeping an older reference.
+ */
+public final class h extends b {
+    private int n;
+    private Activity l;
+    private CampaignEx m_2;
+
+    public final int l() {
+        return this.n;
+    }
+
+    public final void f(int i) {
+        this.n = i;
+    }
+
+    public h(Activity activity, CampaignEx campaignEx) {
+        this.l = activity;
+        this.m_2 = campaignEx;
+    }
+
+    @Override
+    public final String c() {
+        // Builds the page's initial JSON: sdkSetting.playVideoMute, device, a one-element
+        // campaignList and unitSetting. If any step throws, the object is returned holding
+        // whatever was added before that step, and the two calls at the end are skipped.
+        JSONObject result = new JSONObject();
+        a deviceInfo = new a(com.mintegral.msdk.base.controller.a.d().i());
+        try {
+            JSONObject sdkSetting = new JSONObject();
+            sdkSetting.put("playVideoMute", this.k);
+            result.put("sdkSetting", sdkSetting);
+            result.put("device", deviceInfo.a());
+            JSONArray campaignList = new JSONArray();
+            campaignList.put(CampaignEx.campaignToJsonObject(this.m_2));
+            result.put("campaignList", campaignList);
+            JSONObject unitSetting = new JSONObject();
+            // Without unit settings the page gets an empty object, not a missing key.
+            if (this.h != null) {
+                unitSetting = this.h.L();
+            }
+            result.put("unitSetting", unitSetting);
+            // These run only after every field above was added.
+            this.j.a();
+            this.a_4 = true;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return result.toString();
+    }
+
+    // Merges the parameters sent from JS into the campaign's notice URL, or into the campaign itself when they mention "notice".
+    private static CampaignEx a(String params, CampaignEx campaignEx) {
+        // There are three paths. Non-empty params without "notice" edit the notice URL. Empty
+        // params or a null campaign return the input as is. Params containing "notice" anywhere,
+        // even inside a value, are merged into the campaign's JSON.
+        if (!(TextUtils.isEmpty(params) || campaignEx == null || params.contains("notice"))) {
+            String noticeUrl = campaignEx.getNoticeUrl();
+            // With no notice URL there is nothing to edit, and the URL stays null or empty.
+            if (TextUtils.isEmpty(noticeUrl)) {
+                return campaignEx;
+            }
+            // If the URL lacks the a_2.u text, each key of the data is appended as &key=value,
+            // unencoded, in JSONObject iteration order. For example, "...?a=1" with {"k":"v"}
+            // becomes "...?a=1&k=v".
+            if (!noticeUrl.contains(a_2.u)) {
+                try {
+                    JSONObject paramsJson = new JSONObject(params);
+                    // The values may sit under the a_2.v key or, when that key is absent, at the
+                    // top level. A non-object there leaves the URL unchanged.
+                    Object data = paramsJson.opt(a_2.v);
+                    if (data == null) {
+                        data = paramsJson;
+                    }
+                    if (data instanceof JSONObject) {
+                        JSONObject extras = (JSONObject) data;
+                        Iterator keys = extras.keys();
+                        StringBuilder query = new StringBuilder();
+                        while (keys.hasNext()) {
+                            query.append("&");
+                            String key = (String) keys.next();
+                            String value = extras.getString(key);
+                            query.append(key);
+                            query.append("=");
+                            query.append(value);
+                        }
+                        // This is assigned only after the loop, so a failure mid-loop leaves the
+                        // URL as it was.
+                        noticeUrl = new StringBuilder(String.valueOf(noticeUrl)).append(query).toString();
+                    }
+                } catch (Throwable e) {
+                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+                }
+            } else {
+                try {
+                    Uri uri = Uri.parse(noticeUrl);
+                    // A parameter missing from the URL yields null and is skipped below.
+                    String urlValueT = uri.getQueryParameter(a_2.t);
+                    String urlValueU = uri.getQueryParameter(a_2.u);
+                    String urlValueX = uri.getQueryParameter(a_2.x);
+                    String urlValueW = uri.getQueryParameter(a_2.w);
+                    JSONObject paramsJson = new JSONObject(params);
+                    Object data = paramsJson.opt(a_2.v);
+                    if (data == null) {
+                        data = paramsJson;
+                    }
+                    if (data instanceof JSONObject) {
+                        JSONObject values = (JSONObject) data;
+                        // getString throws when any of the four keys is missing, and then none of
+                        // them is replaced.
+                        String newValueT = values.getString(a_2.t);
+                        String newValueU = values.getString(a_2.u);
+                        String newValueX = values.getString(a_2.x);
+                        String newValueW = values.getString(a_2.w);
+                        // A value is swapped only when both the old and the new value are
+                        // non-empty. The swap is plain text: every "name=old" in the URL becomes
+                        // "name=new", including a match at the end of a longer parameter name.
+                        if (!(TextUtils.isEmpty(urlValueT) || TextUtils.isEmpty(newValueT))) {
+                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.t)).append("=").append(urlValueT).toString(), new StringBuilder(String.valueOf(a_2.t)).append("=").append(newValueT).toString());
+                        }
+                        if (!(TextUtils.isEmpty(urlValueU) || TextUtils.isEmpty(newValueU))) {
+                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.u)).append("=").append(urlValueU).toString(), new StringBuilder(String.valueOf(a_2.u)).append("=").append(newValueU).toString());
+                        }
+                        if (!(TextUtils.isEmpty(urlValueX) || TextUtils.isEmpty(newValueX))) {
+                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.x)).append("=").append(urlValueX).toString(), new StringBuilder(String.valueOf(a_2.x)).append("=").append(newValueX).toString());
+                        }
+                        if (!(TextUtils.isEmpty(urlValueW) || TextUtils.isEmpty(newValueW))) {
+                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.w)).append("=").append(urlValueW).toString(), new StringBuilder(String.valueOf(a_2.w)).append("=").append(newValueW).toString());
+                        }
+                    }
+                } catch (Throwable e) {
+                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+                }
+            }
+            // This is written back even when nothing changed.
+            campaignEx.setNoticeUrl(noticeUrl);
+            return campaignEx;
+        } else if (TextUtils.isEmpty(params) || campaignEx == null) {
+            return campaignEx;
+        } else {
+            try {
+                JSONObject campaignJson = CampaignEx.campaignToJsonObject(campaignEx);
+                JSONObject paramsJson = new JSONObject(params);
+                Iterator keys = paramsJson.keys();
+                while (keys.hasNext()) {
+                    String key = (String) keys.next();
+                    // Every value is stored as its string form, so numbers and booleans arrive as
+                    // strings.
+                    campaignJson.put(key, paramsJson.getString(key));
+                }
+                // This returns a new campaign object. On a JSON error the original object comes
+                // back unchanged.
+                return CampaignEx.parseShortCutsCampaign(campaignJson);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                return campaignEx;
+            }
+        }
+    }
+
+    @Override
+    public final void b(int i, String str) {
+        super.b(i, str);
+        // Type 1 merges the JS parameters into the campaign before the click controller and the
+        // module call see it, so both use the updated notice URL. Type 2 does nothing.
+        switch (i) {
+            case 1:
+                try {
+                    this.m_2 = a(str, this.m_2);
+                    this.j.b();
+                    m().a(this.j);
+                    m().b(this.m_2);
+                    com.mintegral.msdk.video.module.b.a.d(com.mintegral.msdk.base.controller.a.d().i(), this.m_2);
+                    return;
+                } catch (Throwable e) {
+                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+                    return;
+                }
+            case 2:
+                try {
+                    return;
+                } catch (Throwable e) {
+                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+                    return;
+                }
+            case 3:
+                try {
+                    // A null h throws here; the error is logged and the type 1 handling is
+                    // skipped.
+                    if (this.h.l() == -1) {
+                        a(new b_2(this, this.j));
+                    }
+                    // Recursing also calls super.b again, this time with type 1.
+                    b(1, str);
+                    return;
+                } catch (Throwable e) {
+                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void c(int i, String str) {
+        super.c(i, str);
+        try {
+            // A null j throws here; the error is only logged.
+            this.j.a(i, str);
+        } catch (Throwable e) {
+            com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public final void a(int i, String str) {
+        super.a(i, str);
+        // Only type 2 is recorded. Missing fields fall back to "event", "-1", "-1", and the g
+        // field as the unit id.
+        if (i == 2) {
+            try {
+                JSONObject data = new JSONObject(str);
+                String event = data.optString("event", "event");
+                String template = data.optString("template", "-1");
+                String layout = data.optString("layout", "-1");
+                String unitId = data.optString("unit_id", this.g);
+                // The network type is read once, so the number and its string form in the record
+                // agree.
+                int networkType = com.mintegral.msdk.base.utils.d.n(this.l.getApplication());
+                // A null campaign throws here, and nothing is stored.
+                p record = new p("2000039", event, template, layout, unitId, this.m_2.getId(), networkType, com.mintegral.msdk.base.utils.d.a(this.l.getApplication(), networkType));
+                v.a(com.mintegral.msdk.base.b.i.a(this.l.getApplication())).a(record);
+            } catch (Throwable e) {
+                com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+            }
+        }
+    }
+
+    @Override
+    public final void f() {
+        super.f();
+        if (this.j != null) {
+            this.j.c();
+        }
+    }
+
+    @Override
+    public final void d() {
+        super.d();
+        try {
+            // Any failure to finish the Activity is only logged.
+            this.l.finish();
+        } catch (Throwable e) {
+            com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
+        }
+    }
+
+    /**
+     * The controller is created on first use and then reused, so a later change to g does not
+     * reach it. It is given the application context, not the Activity.
+     */
+    private com.mintegral.msdk.click.a m() {
+        if (this.i_2 == null) {
+            this.i_2 = new com.mintegral.msdk.click.a(this.l.getApplicationContext(), this.g);
+        }
+        return this.i_2;
+    }
+
+    /**
+     * Snapshot of device values taken at construction; a() reports them as they were then.
+     */
+    private static final class a {
+        public String e;
+        public String k;
+        public String j;
+        public String a_4 = com.mintegral.msdk.base.utils.d.d();
+        public String i;
+        public String f;
+        public String d_3;
+        public String g;
+        public String h;
+        public String n;
+        public String c = "android";
+        public String m_2;
+        public String l;
+        public String b = com.mintegral.msdk.base.utils.d.i();
+
+        /**
+         * All values are read here, whether or not a() is later allowed to report them.
+         */
+        public a(Context context) {
+            this.d_3 = com.mintegral.msdk.base.utils.d.b(context);
+            this.e = com.mintegral.msdk.base.utils.d.c(context);
+            this.f = com.mintegral.msdk.base.utils.d.k();
+            int networkType = com.mintegral.msdk.base.utils.d.n(context);
+            this.g = String.valueOf(networkType);
+            this.h = com.mintegral.msdk.base.utils.d.a(context, networkType);
+            this.i = com.mintegral.msdk.base.utils.d.m(context);
+            this.j = com.mintegral.msdk.base.controller.a.d().l();
+            this.k = com.mintegral.msdk.base.controller.a.d().k();
+            this.l = new StringBuilder(String.valueOf(m.j(context))).toString();
+            this.m_2 = new StringBuilder(String.valueOf(m.i(context))).toString();
+            // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined, is
+            // reported as "portrait".
+            if (context.getResources().getConfiguration().orientation == 2) {
+                this.n = "landscape";
+            } else {
+                this.n = "portrait";
+            }
+        }
+
+        public final JSONObject a() {
+            JSONObject result = new JSONObject();
+            try {
+                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
+                // Each group of device values is added only when the authority controller allows
+                // it. Platform, app keys, screen size and orientation are always sent.
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_general_data")) {
+                    result.put("device", this.a_4);
+                    result.put("system_version", this.b);
+                    result.put("network_type", this.g);
+                    result.put("network_type_str", this.h);
+                    result.put("device_ua", this.i);
+                }
+                result.put("plantform", this.c);
+                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_imei_mac")) {
+                    result.put("device_imei", this.d_3);
+                }
+                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_android_id")) {
+                    result.put("android_id", this.e);
+                }
+                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_device_id")) {
+                    result.put("google_ad_id", this.f);
+                }
+                result.put("appkey", this.j);
+                result.put("appId", this.k);
+                result.put("screen_width", this.l);
+                result.put("screen_height", this.m_2);
+                result.put("orientation", this.n);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return result;
+        }
+    }
+}
