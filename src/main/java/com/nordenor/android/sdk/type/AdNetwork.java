@@ -1,0 +1,6 @@
+package com.nordenor.android.sdk.type;
+
+/** The networks this SDK mediates. */
+public enum AdNetwork {
+    FACEBOOK
+}
