@@ -11,11 +11,7 @@ import java.util.List;
 /** An ad for an app, with its store details; price, store and star rating may be null. */
 public class NativeAppInstallAd extends NativeAd {
     private final VideoController videoController;
-    private final CharSequence headline;
-    private final CharSequence body;
-    private final CharSequence callToAction;
     private final Image icon;
-    private final List<Image> images;
     private final CharSequence price;
     private final CharSequence store;
     private final Double starRating;
@@ -23,12 +19,9 @@ public class NativeAppInstallAd extends NativeAd {
     public NativeAppInstallAd(VideoController videoController, CharSequence headline, CharSequence body,
                               CharSequence callToAction, Image icon, List<Image> images,
                               CharSequence price, CharSequence store, Double starRating) {
+        super(headline, body, callToAction, images);
         this.videoController = videoController;
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
         this.icon = icon;
-        this.images = images;
         this.price = price;
         this.store = store;
         this.starRating = starRating;
@@ -38,24 +31,8 @@ public class NativeAppInstallAd extends NativeAd {
         return videoController;
     }
 
-    public CharSequence getHeadline() {
-        return headline;
-    }
-
-    public CharSequence getBody() {
-        return body;
-    }
-
-    public CharSequence getCallToAction() {
-        return callToAction;
-    }
-
     public Image getIcon() {
         return icon;
-    }
-
-    public List<Image> getImages() {
-        return images;
     }
 
     public CharSequence getPrice() {

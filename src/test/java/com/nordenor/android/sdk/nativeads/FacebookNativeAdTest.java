@@ -1,6 +1,7 @@
 package com.nordenor.android.sdk.nativeads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -162,7 +163,7 @@ public class FacebookNativeAdTest {
         View bannerView = activity.getLayoutInflater().inflate(R.layout.adclient_native_ad, null);
         banner.renderView(bannerView);
         assertTrue(((AdClientIconView) bannerView.findViewById(R.id.adclient_icon)).getThirdPartyIconView() instanceof AdIconView);
-        assertTrue(!((AdClientMediaView) bannerView.findViewById(R.id.adclient_media)).hasThirdPartyMediaView());
+        assertFalse(((AdClientMediaView) bannerView.findViewById(R.id.adclient_media)).hasThirdPartyMediaView());
     }
 
     @Test
