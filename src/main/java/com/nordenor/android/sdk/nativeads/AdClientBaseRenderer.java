@@ -11,6 +11,8 @@ import java.util.List;
 public class AdClientBaseRenderer {
     private final Context context;
     private final AdClientNativeAdBinder binder;
+    /** The binder's layout, inflated once for the type checks. */
+    private View layout;
 
     public AdClientBaseRenderer(Context context, AdClientNativeAdBinder binder) {
         this.context = context;
@@ -23,7 +25,9 @@ public class AdClientBaseRenderer {
 
     /** Whether the view bound to type in the binder's layout is a viewClass. */
     public boolean isViewByTypeInstanceOf(AdClientNativeAdBinder.ViewType type, Class<?> viewClass) {
-        View layout = LayoutInflater.from(context).inflate(binder.layoutId, null);
+        if (layout == null) {
+            layout = LayoutInflater.from(context).inflate(binder.layoutId, null);
+        }
         return viewClass.isInstance(getViewByType(layout, type));
     }
 
