@@ -36,12 +36,12 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
     private void bindview() {
 
 
-        back8=(ImageView)findViewById(R.id.back8);
+        back8=findViewById(R.id.back8);
         back8.setOnClickListener(this);
 
-        form1=(LinearLayout)findViewById(R.id.form1);
+        form1=findViewById(R.id.form1);
         form1.setOnClickListener(this);
-        form2=(LinearLayout)findViewById(R.id.form2);
+        form2=findViewById(R.id.form2);
         form2.setOnClickListener(this);
 
 
@@ -60,20 +60,20 @@ public class FormActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.form1:
 
-                Intent signup1= new Intent(FormActivity.this, WebViewActivity.class);
-                signup1.putExtra("heading","Form1");
+                Intent form1Intent= new Intent(FormActivity.this, WebViewActivity.class);
+                form1Intent.putExtra("heading","Form1");
                 // The PDF is shown through the Google Docs viewer, with the file address passed as
                 // its url parameter.
-                signup1.putExtra("link","https://docs.google.com/gview?embedded=true&url=http://chdtransport.gov.in/Forms/Form2.pdf");
-                startActivity(signup1);
+                form1Intent.putExtra("link","https://docs.google.com/gview?embedded=true&url=http://chdtransport.gov.in/Forms/Form2.pdf");
+                startActivity(form1Intent);
                 break;
 
             case R.id.form2:
 
-                Intent signup2= new Intent(FormActivity.this, WebViewActivity.class);
-                signup2.putExtra("heading","Form2");
-                signup2.putExtra("link","https://docs.google.com/gview?embedded=true&url=http://megtransport.gov.in/pdf/form4.pdf");
-                startActivity(signup2);
+                Intent form2Intent= new Intent(FormActivity.this, WebViewActivity.class);
+                form2Intent.putExtra("heading","Form2");
+                form2Intent.putExtra("link","https://docs.google.com/gview?embedded=true&url=http://megtransport.gov.in/pdf/form4.pdf");
+                startActivity(form2Intent);
                 break;
 
 

@@ -36,13 +36,13 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
      */
     private void bindview() {
 
-        back1=(ImageView)findViewById(R.id.back1);
+        back1=findViewById(R.id.back1);
         back1.setOnClickListener(this);
-        learners=(LinearLayout)findViewById(R.id.learners);
+        learners=findViewById(R.id.learners);
         learners.setOnClickListener(this);
-        permanent=(LinearLayout)findViewById(R.id.permanent);
+        permanent=findViewById(R.id.permanent);
         permanent.setOnClickListener(this);
-        international=(LinearLayout)findViewById(R.id.international);
+        international=findViewById(R.id.international);
         international.setOnClickListener(this);
     }
 
@@ -57,18 +57,15 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
 
                 break;
             case R.id.international:
-                Intent signup11= new Intent(InformationActivity.this, InternationalActivity.class);
-                startActivity(signup11);
+                startActivity(new Intent(InformationActivity.this, InternationalActivity.class));
 
                 break;
             case R.id.learners:
-                Intent signup12= new Intent(InformationActivity.this, LearnersActivity.class);
-                startActivity(signup12);
+                startActivity(new Intent(InformationActivity.this, LearnersActivity.class));
 
                 break;
             case R.id.permanent:
-                Intent signup13= new Intent(InformationActivity.this, PermanentActivity.class);
-                startActivity(signup13);
+                startActivity(new Intent(InformationActivity.this, PermanentActivity.class));
                 break;
 
 

@@ -22,11 +22,11 @@ public class LearnersActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learners);
-        back3=(ImageView)findViewById(R.id.back3);
+        back3=findViewById(R.id.back3);
         // Same path as the system back key, through onBackPressed.
         back3.setOnClickListener(new BackClickListener());
 
-        t1=(TextView)findViewById(R.id.t1);
+        t1=findViewById(R.id.t1);
         // To change the steps, proofs or fee, edit this string. Entities such as &rsquo; and
         // &ldquo; are decoded by Html.fromHtml. Only tags Html supports affect the look, so class
         // attributes such as "green" and "orange" colour nothing. The #FB8220 font tags are what

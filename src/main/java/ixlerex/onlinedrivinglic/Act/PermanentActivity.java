@@ -21,9 +21,9 @@ public class PermanentActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permanent);
-        back4 = (ImageView) findViewById(R.id.back4);
+        back4 = findViewById(R.id.back4);
         back4.setOnClickListener(new PermanentBackClickListener());
-        contentText = (TextView)findViewById(R.id.t1);
+        contentText = findViewById(R.id.t1);
 
         // Html.fromHtml turns the markup into styled text for a TextView, not a WebView, so only
         // the tags and attributes that parser handles take effect.
