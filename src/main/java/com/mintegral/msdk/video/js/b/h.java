@@ -18,13 +18,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Connects a JS page to one campaign shown in an Activity. b(1, ...) may replace m_2 with a new
- * object, so read the field each time rather than keeping an older reference.
+ * Connects a JS page to one campaign shown in an Activity. b(1, ...) may replace the campaign with
+ * a new object, so read the field each time rather than keeping an older reference.
  */
 public final class h extends b {
     private int n;
-    private Activity l;
-    private CampaignEx m_2;
+    private Activity activity;
+    private CampaignEx campaign;
 
     public final int l() {
         return this.n;
@@ -35,8 +35,8 @@ public final class h extends b {
     }
 
     public h(Activity activity, CampaignEx campaignEx) {
-        this.l = activity;
-        this.m_2 = campaignEx;
+        this.activity = activity;
+        this.campaign = campaignEx;
     }
 
     @Override
@@ -45,14 +45,14 @@ public final class h extends b {
         // campaignList and unitSetting. If any step throws, the object is returned holding
         // whatever was added before that step, and the two calls at the end are skipped.
         JSONObject result = new JSONObject();
-        a deviceInfo = new a(com.mintegral.msdk.base.controller.a.d().i());
+        DeviceInfo deviceInfo = new DeviceInfo(com.mintegral.msdk.base.controller.a.d().i());
         try {
             JSONObject sdkSetting = new JSONObject();
             sdkSetting.put("playVideoMute", this.k);
             result.put("sdkSetting", sdkSetting);
-            result.put("device", deviceInfo.a());
+            result.put("device", deviceInfo.toJson());
             JSONArray campaignList = new JSONArray();
-            campaignList.put(CampaignEx.campaignToJsonObject(this.m_2));
+            campaignList.put(CampaignEx.campaignToJsonObject(this.campaign));
             result.put("campaignList", campaignList);
             JSONObject unitSetting = new JSONObject();
             // Without unit settings the page gets an empty object, not a missing key.
@@ -70,7 +70,7 @@ public final class h extends b {
     }
 
     // Merges the parameters sent from JS into the campaign's notice URL, or into the campaign itself when they mention "notice".
-    private static CampaignEx a(String params, CampaignEx campaignEx) {
+    private static CampaignEx mergeParams(String params, CampaignEx campaignEx) {
         // There are three paths. Non-empty params without "notice" edit the notice URL. Empty
         // params or a null campaign return the input as is. Params containing "notice" anywhere,
         // even inside a value, are merged into the campaign's JSON.
@@ -186,11 +186,11 @@ public final class h extends b {
         switch (i) {
             case 1:
                 try {
-                    this.m_2 = a(str, this.m_2);
+                    this.campaign = mergeParams(str, this.campaign);
                     this.j.b();
-                    m().a(this.j);
-                    m().b(this.m_2);
-                    com.mintegral.msdk.video.module.b.a.d(com.mintegral.msdk.base.controller.a.d().i(), this.m_2);
+                    clickController().a(this.j);
+                    clickController().b(this.campaign);
+                    com.mintegral.msdk.video.module.b.a.d(com.mintegral.msdk.base.controller.a.d().i(), this.campaign);
                     return;
                 } catch (Throwable e) {
                     com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
@@ -247,10 +247,10 @@ public final class h extends b {
                 String unitId = data.optString("unit_id", this.g);
                 // The network type is read once, so the number and its string form in the record
                 // agree.
-                int networkType = com.mintegral.msdk.base.utils.d.n(this.l.getApplication());
+                int networkType = com.mintegral.msdk.base.utils.d.n(this.activity.getApplication());
                 // A null campaign throws here, and nothing is stored.
-                p record = new p("2000039", event, template, layout, unitId, this.m_2.getId(), networkType, com.mintegral.msdk.base.utils.d.a(this.l.getApplication(), networkType));
-                v.a(com.mintegral.msdk.base.b.i.a(this.l.getApplication())).a(record);
+                p record = new p("2000039", event, template, layout, unitId, this.campaign.getId(), networkType, com.mintegral.msdk.base.utils.d.a(this.activity.getApplication(), networkType));
+                v.a(com.mintegral.msdk.base.b.i.a(this.activity.getApplication())).a(record);
             } catch (Throwable e) {
                 com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
             }
@@ -270,7 +270,7 @@ public final class h extends b {
         super.d();
         try {
             // Any failure to finish the Activity is only logged.
-            this.l.finish();
+            this.activity.finish();
         } catch (Throwable e) {
             com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
         }
@@ -280,9 +280,9 @@ public final class h extends b {
      * The controller is created on first use and then reused, so a later change to g does not
      * reach it. It is given the application context, not the Activity.
      */
-    private com.mintegral.msdk.click.a m() {
+    private com.mintegral.msdk.click.a clickController() {
         if (this.i_2 == null) {
-            this.i_2 = new com.mintegral.msdk.click.a(this.l.getApplicationContext(), this.g);
+            this.i_2 = new com.mintegral.msdk.click.a(this.activity.getApplicationContext(), this.g);
         }
         return this.i_2;
     }
@@ -290,77 +290,77 @@ public final class h extends b {
     /**
      * Snapshot of device values taken at construction; a() reports them as they were then.
      */
-    private static final class a {
-        public String e;
-        public String k;
-        public String j;
-        public String a_4 = com.mintegral.msdk.base.utils.d.d();
-        public String i;
-        public String f;
-        public String d_3;
-        public String g;
-        public String h;
-        public String n;
-        public String c = "android";
-        public String m_2;
-        public String l;
-        public String b = com.mintegral.msdk.base.utils.d.i();
+    private static final class DeviceInfo {
+        public String androidId;
+        public String appId;
+        public String appKey;
+        public String device = com.mintegral.msdk.base.utils.d.d();
+        public String deviceUa;
+        public String googleAdId;
+        public String deviceImei;
+        public String networkType;
+        public String networkTypeStr;
+        public String orientation;
+        public String platform = "android";
+        public String screenHeight;
+        public String screenWidth;
+        public String systemVersion = com.mintegral.msdk.base.utils.d.i();
 
         /**
          * All values are read here, whether or not a() is later allowed to report them.
          */
-        public a(Context context) {
-            this.d_3 = com.mintegral.msdk.base.utils.d.b(context);
-            this.e = com.mintegral.msdk.base.utils.d.c(context);
-            this.f = com.mintegral.msdk.base.utils.d.k();
+        public DeviceInfo(Context context) {
+            this.deviceImei = com.mintegral.msdk.base.utils.d.b(context);
+            this.androidId = com.mintegral.msdk.base.utils.d.c(context);
+            this.googleAdId = com.mintegral.msdk.base.utils.d.k();
             int networkType = com.mintegral.msdk.base.utils.d.n(context);
-            this.g = String.valueOf(networkType);
-            this.h = com.mintegral.msdk.base.utils.d.a(context, networkType);
-            this.i = com.mintegral.msdk.base.utils.d.m(context);
-            this.j = com.mintegral.msdk.base.controller.a.d().l();
-            this.k = com.mintegral.msdk.base.controller.a.d().k();
-            this.l = new StringBuilder(String.valueOf(m.j(context))).toString();
-            this.m_2 = new StringBuilder(String.valueOf(m.i(context))).toString();
+            this.networkType = String.valueOf(networkType);
+            this.networkTypeStr = com.mintegral.msdk.base.utils.d.a(context, networkType);
+            this.deviceUa = com.mintegral.msdk.base.utils.d.m(context);
+            this.appKey = com.mintegral.msdk.base.controller.a.d().l();
+            this.appId = com.mintegral.msdk.base.controller.a.d().k();
+            this.screenWidth = new StringBuilder(String.valueOf(m.j(context))).toString();
+            this.screenHeight = new StringBuilder(String.valueOf(m.i(context))).toString();
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined, is
             // reported as "portrait".
             if (context.getResources().getConfiguration().orientation == 2) {
-                this.n = "landscape";
+                this.orientation = "landscape";
             } else {
-                this.n = "portrait";
+                this.orientation = "portrait";
             }
         }
 
-        public final JSONObject a() {
+        public final JSONObject toJson() {
             JSONObject result = new JSONObject();
             try {
                 com.mintegral.msdk.base.controller.authoritycontroller.a.a();
                 // Each group of device values is added only when the authority controller allows
                 // it. Platform, app keys, screen size and orientation are always sent.
                 if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_general_data")) {
-                    result.put("device", this.a_4);
-                    result.put("system_version", this.b);
-                    result.put("network_type", this.g);
-                    result.put("network_type_str", this.h);
-                    result.put("device_ua", this.i);
+                    result.put("device", this.device);
+                    result.put("system_version", this.systemVersion);
+                    result.put("network_type", this.networkType);
+                    result.put("network_type_str", this.networkTypeStr);
+                    result.put("device_ua", this.deviceUa);
                 }
-                result.put("plantform", this.c);
+                result.put("plantform", this.platform);
                 com.mintegral.msdk.base.controller.authoritycontroller.a.a();
                 if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_imei_mac")) {
-                    result.put("device_imei", this.d_3);
+                    result.put("device_imei", this.deviceImei);
                 }
                 com.mintegral.msdk.base.controller.authoritycontroller.a.a();
                 if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_android_id")) {
-                    result.put("android_id", this.e);
+                    result.put("android_id", this.androidId);
                 }
                 com.mintegral.msdk.base.controller.authoritycontroller.a.a();
                 if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_device_id")) {
-                    result.put("google_ad_id", this.f);
+                    result.put("google_ad_id", this.googleAdId);
                 }
-                result.put("appkey", this.j);
-                result.put("appId", this.k);
-                result.put("screen_width", this.l);
-                result.put("screen_height", this.m_2);
-                result.put("orientation", this.n);
+                result.put("appkey", this.appKey);
+                result.put("appId", this.appId);
+                result.put("screen_width", this.screenWidth);
+                result.put("screen_height", this.screenHeight);
+                result.put("orientation", this.orientation);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
