@@ -17,7 +17,7 @@ public final class a {
         return INSTANCE;
     }
 
-    public static boolean a(String group) {
+    public boolean a(String group) {
         return com.mintegral.msdk.base.controller.a.d().i()
                 .getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getBoolean(group, true);
     }

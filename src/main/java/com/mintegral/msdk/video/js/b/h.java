@@ -2,6 +2,7 @@ package com.mintegral.msdk.video.js.b;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -94,11 +95,11 @@ public final class h extends b {
                     }
                     if (data instanceof JSONObject) {
                         JSONObject extras = (JSONObject) data;
-                        Iterator keys = extras.keys();
+                        Iterator<String> keys = extras.keys();
                         StringBuilder query = new StringBuilder();
                         while (keys.hasNext()) {
                             query.append("&");
-                            String key = (String) keys.next();
+                            String key = keys.next();
                             String value = extras.getString(key);
                             query.append(key);
                             query.append("=");
@@ -106,7 +107,7 @@ public final class h extends b {
                         }
                         // This is assigned only after the loop, so a failure mid-loop leaves the
                         // URL as it was.
-                        noticeUrl = new StringBuilder(String.valueOf(noticeUrl)).append(query).toString();
+                        noticeUrl += query;
                     }
                 } catch (Throwable e) {
                     com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
@@ -136,16 +137,16 @@ public final class h extends b {
                         // non-empty. The swap is plain text: every "name=old" in the URL becomes
                         // "name=new", including a match at the end of a longer parameter name.
                         if (!(TextUtils.isEmpty(urlValueT) || TextUtils.isEmpty(newValueT))) {
-                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.t)).append("=").append(urlValueT).toString(), new StringBuilder(String.valueOf(a_2.t)).append("=").append(newValueT).toString());
+                            noticeUrl = noticeUrl.replace(a_2.t + "=" + urlValueT, a_2.t + "=" + newValueT);
                         }
                         if (!(TextUtils.isEmpty(urlValueU) || TextUtils.isEmpty(newValueU))) {
-                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.u)).append("=").append(urlValueU).toString(), new StringBuilder(String.valueOf(a_2.u)).append("=").append(newValueU).toString());
+                            noticeUrl = noticeUrl.replace(a_2.u + "=" + urlValueU, a_2.u + "=" + newValueU);
                         }
                         if (!(TextUtils.isEmpty(urlValueX) || TextUtils.isEmpty(newValueX))) {
-                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.x)).append("=").append(urlValueX).toString(), new StringBuilder(String.valueOf(a_2.x)).append("=").append(newValueX).toString());
+                            noticeUrl = noticeUrl.replace(a_2.x + "=" + urlValueX, a_2.x + "=" + newValueX);
                         }
                         if (!(TextUtils.isEmpty(urlValueW) || TextUtils.isEmpty(newValueW))) {
-                            noticeUrl = noticeUrl.replace(new StringBuilder(String.valueOf(a_2.w)).append("=").append(urlValueW).toString(), new StringBuilder(String.valueOf(a_2.w)).append("=").append(newValueW).toString());
+                            noticeUrl = noticeUrl.replace(a_2.w + "=" + urlValueW, a_2.w + "=" + newValueW);
                         }
                     }
                 } catch (Throwable e) {
@@ -161,9 +162,9 @@ public final class h extends b {
             try {
                 JSONObject campaignJson = CampaignEx.campaignToJsonObject(campaignEx);
                 JSONObject paramsJson = new JSONObject(params);
-                Iterator keys = paramsJson.keys();
+                Iterator<String> keys = paramsJson.keys();
                 while (keys.hasNext()) {
-                    String key = (String) keys.next();
+                    String key = keys.next();
                     // Every value is stored as its string form, so numbers and booleans arrive as
                     // strings.
                     campaignJson.put(key, paramsJson.getString(key));
@@ -197,12 +198,7 @@ public final class h extends b {
                     return;
                 }
             case 2:
-                try {
-                    return;
-                } catch (Throwable e) {
-                    com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
-                    return;
-                }
+                return;
             case 3:
                 try {
                     // A null h throws here; the error is logged and the type 1 handling is
@@ -319,11 +315,10 @@ public final class h extends b {
             this.deviceUa = com.mintegral.msdk.base.utils.d.m(context);
             this.appKey = com.mintegral.msdk.base.controller.a.d().l();
             this.appId = com.mintegral.msdk.base.controller.a.d().k();
-            this.screenWidth = new StringBuilder(String.valueOf(m.j(context))).toString();
-            this.screenHeight = new StringBuilder(String.valueOf(m.i(context))).toString();
-            // 2 is Configuration.ORIENTATION_LANDSCAPE. Every other value, including undefined, is
-            // reported as "portrait".
-            if (context.getResources().getConfiguration().orientation == 2) {
+            this.screenWidth = String.valueOf(m.j(context));
+            this.screenHeight = String.valueOf(m.i(context));
+            // Every other value, including undefined, is reported as "portrait".
+            if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 this.orientation = "landscape";
             } else {
                 this.orientation = "portrait";
@@ -333,10 +328,9 @@ public final class h extends b {
         public final JSONObject toJson() {
             JSONObject result = new JSONObject();
             try {
-                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
                 // Each group of device values is added only when the authority controller allows
                 // it. Platform, app keys, screen size and orientation are always sent.
-                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_general_data")) {
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a().a("authority_general_data")) {
                     result.put("device", this.device);
                     result.put("system_version", this.systemVersion);
                     result.put("network_type", this.networkType);
@@ -344,16 +338,13 @@ public final class h extends b {
                     result.put("device_ua", this.deviceUa);
                 }
                 result.put("plantform", this.platform);
-                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
-                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_imei_mac")) {
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a().a("authority_imei_mac")) {
                     result.put("device_imei", this.deviceImei);
                 }
-                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
-                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_android_id")) {
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a().a("authority_android_id")) {
                     result.put("android_id", this.androidId);
                 }
-                com.mintegral.msdk.base.controller.authoritycontroller.a.a();
-                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a("authority_device_id")) {
+                if (com.mintegral.msdk.base.controller.authoritycontroller.a.a().a("authority_device_id")) {
                     result.put("google_ad_id", this.googleAdId);
                 }
                 result.put("appkey", this.appKey);
