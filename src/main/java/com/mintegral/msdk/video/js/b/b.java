@@ -6,26 +6,24 @@ package com.mintegral.msdk.video.js.b;
  * the methods below, which subclasses override.
  */
 public abstract class b {
-    /** The page's playVideoMute value. */
-    protected int k;
+    protected int playVideoMute;
     /** The unit's settings; null when the unit has none. */
-    protected UnitSetting h;
-    protected JsListener j;
-    /** The unit id. */
-    protected String g;
+    protected UnitSetting unitSetting;
+    protected JsListener jsListener;
+    protected String unitId;
     /** The click controller, made on first use. */
-    protected com.mintegral.msdk.click.a i_2;
+    protected com.mintegral.msdk.click.a clickController;
     /** Set once the page has its init JSON. */
-    protected boolean a_4;
+    protected boolean initialized;
 
     public final void a(String unitId, UnitSetting unitSetting, int playVideoMute) {
-        this.g = unitId;
-        this.h = unitSetting;
-        this.k = playVideoMute;
+        this.unitId = unitId;
+        this.unitSetting = unitSetting;
+        this.playVideoMute = playVideoMute;
     }
 
     public final void a(JsListener listener) {
-        this.j = listener;
+        this.jsListener = listener;
     }
 
     /** The page's init JSON. */

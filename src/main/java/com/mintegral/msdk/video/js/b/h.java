@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mintegral.msdk.base.b.v;
-import com.mintegral.msdk.base.common.a_2;
+import com.mintegral.msdk.base.common.a;
 import com.mintegral.msdk.base.entity.CampaignEx;
 import com.mintegral.msdk.base.entity.p;
 import com.mintegral.msdk.base.utils.m;
@@ -49,7 +49,7 @@ public final class h extends b {
         DeviceInfo deviceInfo = new DeviceInfo(com.mintegral.msdk.base.controller.a.d().i());
         try {
             JSONObject sdkSetting = new JSONObject();
-            sdkSetting.put("playVideoMute", this.k);
+            sdkSetting.put("playVideoMute", this.playVideoMute);
             result.put("sdkSetting", sdkSetting);
             result.put("device", deviceInfo.toJson());
             JSONArray campaignList = new JSONArray();
@@ -57,13 +57,13 @@ public final class h extends b {
             result.put("campaignList", campaignList);
             JSONObject unitSetting = new JSONObject();
             // Without unit settings the page gets an empty object, not a missing key.
-            if (this.h != null) {
-                unitSetting = this.h.L();
+            if (this.unitSetting != null) {
+                unitSetting = this.unitSetting.L();
             }
             result.put("unitSetting", unitSetting);
             // These run only after every field above was added.
-            this.j.a();
-            this.a_4 = true;
+            this.jsListener.a();
+            this.initialized = true;
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -81,15 +81,15 @@ public final class h extends b {
             if (TextUtils.isEmpty(noticeUrl)) {
                 return campaignEx;
             }
-            // If the URL lacks the a_2.u text, each key of the data is appended as &key=value,
+            // If the URL lacks the a.u text, each key of the data is appended as &key=value,
             // unencoded, in JSONObject iteration order. For example, "...?a=1" with {"k":"v"}
             // becomes "...?a=1&k=v".
-            if (!noticeUrl.contains(a_2.u)) {
+            if (!noticeUrl.contains(a.u)) {
                 try {
                     JSONObject paramsJson = new JSONObject(params);
-                    // The values may sit under the a_2.v key or, when that key is absent, at the
+                    // The values may sit under the a.v key or, when that key is absent, at the
                     // top level. A non-object there leaves the URL unchanged.
-                    Object data = paramsJson.opt(a_2.v);
+                    Object data = paramsJson.opt(a.v);
                     if (data == null) {
                         data = paramsJson;
                     }
@@ -116,12 +116,12 @@ public final class h extends b {
                 try {
                     Uri uri = Uri.parse(noticeUrl);
                     // A parameter missing from the URL yields null and is skipped below.
-                    String urlValueT = uri.getQueryParameter(a_2.t);
-                    String urlValueU = uri.getQueryParameter(a_2.u);
-                    String urlValueX = uri.getQueryParameter(a_2.x);
-                    String urlValueW = uri.getQueryParameter(a_2.w);
+                    String urlValueT = uri.getQueryParameter(a.t);
+                    String urlValueU = uri.getQueryParameter(a.u);
+                    String urlValueX = uri.getQueryParameter(a.x);
+                    String urlValueW = uri.getQueryParameter(a.w);
                     JSONObject paramsJson = new JSONObject(params);
-                    Object data = paramsJson.opt(a_2.v);
+                    Object data = paramsJson.opt(a.v);
                     if (data == null) {
                         data = paramsJson;
                     }
@@ -129,24 +129,24 @@ public final class h extends b {
                         JSONObject values = (JSONObject) data;
                         // getString throws when any of the four keys is missing, and then none of
                         // them is replaced.
-                        String newValueT = values.getString(a_2.t);
-                        String newValueU = values.getString(a_2.u);
-                        String newValueX = values.getString(a_2.x);
-                        String newValueW = values.getString(a_2.w);
+                        String newValueT = values.getString(a.t);
+                        String newValueU = values.getString(a.u);
+                        String newValueX = values.getString(a.x);
+                        String newValueW = values.getString(a.w);
                         // A value is swapped only when both the old and the new value are
                         // non-empty. The swap is plain text: every "name=old" in the URL becomes
                         // "name=new", including a match at the end of a longer parameter name.
                         if (!(TextUtils.isEmpty(urlValueT) || TextUtils.isEmpty(newValueT))) {
-                            noticeUrl = noticeUrl.replace(a_2.t + "=" + urlValueT, a_2.t + "=" + newValueT);
+                            noticeUrl = noticeUrl.replace(a.t + "=" + urlValueT, a.t + "=" + newValueT);
                         }
                         if (!(TextUtils.isEmpty(urlValueU) || TextUtils.isEmpty(newValueU))) {
-                            noticeUrl = noticeUrl.replace(a_2.u + "=" + urlValueU, a_2.u + "=" + newValueU);
+                            noticeUrl = noticeUrl.replace(a.u + "=" + urlValueU, a.u + "=" + newValueU);
                         }
                         if (!(TextUtils.isEmpty(urlValueX) || TextUtils.isEmpty(newValueX))) {
-                            noticeUrl = noticeUrl.replace(a_2.x + "=" + urlValueX, a_2.x + "=" + newValueX);
+                            noticeUrl = noticeUrl.replace(a.x + "=" + urlValueX, a.x + "=" + newValueX);
                         }
                         if (!(TextUtils.isEmpty(urlValueW) || TextUtils.isEmpty(newValueW))) {
-                            noticeUrl = noticeUrl.replace(a_2.w + "=" + urlValueW, a_2.w + "=" + newValueW);
+                            noticeUrl = noticeUrl.replace(a.w + "=" + urlValueW, a.w + "=" + newValueW);
                         }
                     }
                 } catch (Throwable e) {
@@ -188,8 +188,8 @@ public final class h extends b {
             case 1:
                 try {
                     this.campaign = mergeParams(str, this.campaign);
-                    this.j.b();
-                    clickController().a(this.j);
+                    this.jsListener.b();
+                    clickController().a(this.jsListener);
                     clickController().b(this.campaign);
                     com.mintegral.msdk.video.module.b.a.d(com.mintegral.msdk.base.controller.a.d().i(), this.campaign);
                     return;
@@ -201,10 +201,10 @@ public final class h extends b {
                 return;
             case 3:
                 try {
-                    // A null h throws here; the error is logged and the type 1 handling is
+                    // A null unitSetting throws here; the error is logged and the type 1 handling is
                     // skipped.
-                    if (this.h.l() == -1) {
-                        a(new b_2(this, this.j));
+                    if (this.unitSetting.l() == -1) {
+                        a(new JsListenerWrapper(this, this.jsListener));
                     }
                     // Recursing also calls super.b again, this time with type 1.
                     b(1, str);
@@ -222,8 +222,8 @@ public final class h extends b {
     public final void c(int i, String str) {
         super.c(i, str);
         try {
-            // A null j throws here; the error is only logged.
-            this.j.a(i, str);
+            // A null jsListener throws here; the error is only logged.
+            this.jsListener.a(i, str);
         } catch (Throwable e) {
             com.mintegral.msdk.base.utils.i.c("js", e.getMessage(), e);
         }
@@ -232,15 +232,15 @@ public final class h extends b {
     @Override
     public final void a(int i, String str) {
         super.a(i, str);
-        // Only type 2 is recorded. Missing fields fall back to "event", "-1", "-1", and the g
-        // field as the unit id.
+        // Only type 2 is recorded. Missing fields fall back to "event", "-1", "-1", and the
+        // unitId field as the unit id.
         if (i == 2) {
             try {
                 JSONObject data = new JSONObject(str);
                 String event = data.optString("event", "event");
                 String template = data.optString("template", "-1");
                 String layout = data.optString("layout", "-1");
-                String unitId = data.optString("unit_id", this.g);
+                String unitId = data.optString("unit_id", this.unitId);
                 // The network type is read once, so the number and its string form in the record
                 // agree.
                 int networkType = com.mintegral.msdk.base.utils.d.n(this.activity.getApplication());
@@ -256,8 +256,8 @@ public final class h extends b {
     @Override
     public final void f() {
         super.f();
-        if (this.j != null) {
-            this.j.c();
+        if (this.jsListener != null) {
+            this.jsListener.c();
         }
     }
 
@@ -273,14 +273,14 @@ public final class h extends b {
     }
 
     /**
-     * The controller is created on first use and then reused, so a later change to g does not
-     * reach it. It is given the application context, not the Activity.
+     * The controller is created on first use and then reused, so a later change to unitId does
+     * not reach it. It is given the application context, not the Activity.
      */
     private com.mintegral.msdk.click.a clickController() {
-        if (this.i_2 == null) {
-            this.i_2 = new com.mintegral.msdk.click.a(this.activity.getApplicationContext(), this.g);
+        if (this.clickController == null) {
+            this.clickController = new com.mintegral.msdk.click.a(this.activity.getApplicationContext(), this.unitId);
         }
-        return this.i_2;
+        return this.clickController;
     }
 
     /**

@@ -100,7 +100,7 @@ public class JsBridgeTest {
         assertTrue(device.has("network_type") && device.has("screen_width"));
         assertFalse(device.has("device_imei"));
         assertEquals(Collections.singletonList("init"), heard);
-        assertTrue(bridge.a_4);
+        assertTrue(bridge.initialized);
     }
 
     @Test
@@ -126,12 +126,12 @@ public class JsBridgeTest {
     public void typeThreeClickWrapsTheListenerOnlyWhenTheUnitAsks() throws Exception {
         h wrapping = bridge("http://notice.test/c", -1);
         wrapping.b(3, "");
-        assertTrue(wrapping.j instanceof b_2);
+        assertTrue(wrapping.jsListener instanceof JsListenerWrapper);
         assertEquals("http://notice.test/c", opened());
 
         h plain = bridge("http://notice.test/c", 0);
         plain.b(3, "");
-        assertTrue(plain.j == listener);
+        assertTrue(plain.jsListener == listener);
         assertEquals(Arrays.asList("click", "click"), heard);
     }
 

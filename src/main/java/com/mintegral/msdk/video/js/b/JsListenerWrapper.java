@@ -1,10 +1,10 @@
 package com.mintegral.msdk.video.js.b;
 
 /** Wraps a bridge's listener; every call goes on to the wrapped listener. */
-public final class b_2 implements JsListener {
+public final class JsListenerWrapper implements JsListener {
     private final JsListener listener;
 
-    public b_2(b bridge, JsListener listener) {
+    public JsListenerWrapper(b bridge, JsListener listener) {
         this.listener = listener;
     }
 

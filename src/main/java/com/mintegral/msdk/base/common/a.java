@@ -1,7 +1,7 @@
 package com.mintegral.msdk.base.common;
 
 /** Names shared by the SDK's parts. */
-public final class a_2 {
+public final class a {
     /** Query parameters of a campaign's notice URL that the JS page may set. */
     public static final String t = "js_type";
     public static final String u = "js_click";
@@ -10,6 +10,6 @@ public final class a_2 {
     /** The key under which the JS page may nest its values. */
     public static final String v = "js_values";
 
-    private a_2() {
+    private a() {
     }
 }
